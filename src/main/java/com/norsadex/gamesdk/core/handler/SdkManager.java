@@ -37,7 +37,8 @@ public class SdkManager {
     public String buildThirdUrl(String url){
         // Needs loadGameConfig to have run first, or gameConfig is null; url is appended as given,
         // so it must begin with "/". Example: channel "abc" with "/pay" gives ".../third/abc/pay".
-        return "https://gateway.example/third/" + gameConfig.getChannel_name() + url;
+        // The gateway address is the system property norsadex.gateway, defaulting to the real one.
+        return System.getProperty("norsadex.gateway", "https://gateway.example") + "/third/" + gameConfig.getChannel_name() + url;
     }
     public String getAppKey() {
         return gameConfig.getApp_key();

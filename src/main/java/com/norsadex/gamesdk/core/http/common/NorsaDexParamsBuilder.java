@@ -44,7 +44,7 @@ public class NorsaDexParamsBuilder implements ParamsBuilder {
         // Timestamp in epoch milliseconds, sent as a string.
         params.addBodyParameter("ts", System.currentTimeMillis() + "");
 
-        String deviceInfo = SdkManager.getInstance().getDeviceInfo();
+        String deviceInfo = SdkManager.getInstance().getDeviceInfo().toString();
         params.addBodyParameter("device", deviceInfo);
     }
 

@@ -1,7 +1,9 @@
 package com.norsadex.gamesdk.core.official.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.norsadex.gamesdk.core.ui.dialog.ProgressDialog;
@@ -96,5 +98,38 @@ public abstract class BasePage implements PageMarker, View.OnClickListener {
         // Only views registered through bindClick carry a tag; any other view routed here would
         // throw on the null tag.
         onViewClick(v, v.getTag().toString());
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
     }
 }

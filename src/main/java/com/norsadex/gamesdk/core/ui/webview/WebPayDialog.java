@@ -23,6 +23,11 @@ public class WebPayDialog extends WebViewDialog {
     }
 
     @Override
+    protected String getLayoutName() {
+        return "tb_sdk_page_web";
+    }
+
+    @Override
     protected void initViews() {
         super.initViews();
         View webContainerView = findViewById(ResourceUtil.getId("tb_sdk_web_view_container"));

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the QuickSDK channel SDK, which no registry serves: just the members this app
+ * calls, so that the channel module runs. Not the real library.
+ */
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
