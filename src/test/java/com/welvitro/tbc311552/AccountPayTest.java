@@ -1,12 +1,17 @@
 package com.welvitro.tbc311552;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.norsadex.gamesdk.backend.SdkBackend;
 import com.norsadex.gamesdk.core.handler.SdkManager;
 import com.norsadex.gamesdk.core.open.NorsaDexSdk;
+import com.norsadex.gamesdk.core.ui.dialog.ProgressDialog;
 import com.norsadex.gamesdk.core.ui.webview.WebPayDialog;
 import com.quicksdk.Payment;
 import com.quicksdk.User;
@@ -16,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -209,8 +216,47 @@ public class AccountPayTest {
         assertTrue(url, url.endsWith("&productName=元宝&amount=6&token=" + user.getString("token")));
         assertEquals(View.GONE, dialog.findViewById(R.id.tb_sdk_reload_view).getVisibility());
 
+        // PayWebViewClient: a page start shows the loading dialog, the finish hides it, an error shows the page
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, url, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
+        client.onPageFinished(webView, url);
+        assertFalse(loading.isShowing());
+        webView.setVisibility(View.INVISIBLE);
+        client.onReceivedError(webView, -2, "offline", url);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
         dialog.findViewById(R.id.tb_sdk_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void offlineWebPayShowsTheReloadViewAndATapRetries() throws Exception {
+        login();
+        backend.setPayMethod("https://pay.gamehost.example/cashier");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        GameRun.js("SDKPayNative", PAY);
+        GameRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof WebPayDialog;
+            }
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView webView = dialog.findViewById(R.id.tb_sdk_web_view);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tb_sdk_reload_view).getVisibility());
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        dialog.findViewById(R.id.tb_sdk_no_net).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.tb_sdk_reload_view).getVisibility());
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://pay.gamehost.example/cashier?orderId=ND"));
     }
 
     @Test

@@ -36,8 +36,7 @@ public class AppStartTest {
         assertEquals(com.norsadex.gamesdk.core.channel.NorsaDexPlatformModuleImpl.class,
                 PlatformModuleManager.getInstance().getPlatformModule().getClass());
 
-        SdkManager.getInstance().getGameConfig().setOfficial(true);
-        PlatformModuleManager.getInstance().onAppAttachBaseContext(RuntimeEnvironment.getApplication());
+        GameRun.official();
         assertEquals(com.norsadex.gamesdk.core.official.NorsaDexPlatformModuleImpl.class,
                 PlatformModuleManager.getInstance().getPlatformModule().getClass());
     }

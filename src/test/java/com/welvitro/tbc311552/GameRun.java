@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.norsadex.gamesdk.backend.SdkBackend;
 import com.norsadex.gamesdk.core.handler.SdkManager;
+import com.norsadex.gamesdk.core.module.PlatformModuleManager;
 
 import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.json.JSONObject;
@@ -77,6 +78,15 @@ public final class GameRun {
     public static MainActivity start() throws Exception {
         backend();
         return start(launch());
+    }
+
+    /**
+     * Switches the loaded config to the official module and lets PlatformModuleManager load it
+     * again, as the app does at start.
+     */
+    public static void official() {
+        SdkManager.getInstance().getGameConfig().setOfficial(true);
+        PlatformModuleManager.getInstance().onAppAttachBaseContext(RuntimeEnvironment.getApplication());
     }
 
     public static void idleFor(long millis) {
