@@ -70,6 +70,7 @@ public class MainActivity extends Activity {
                 exitMap.put("os", "android");    //固定
                 exitMap.put("callType", "switchAccount");         //固定
                 exitMap.put("sdkcode", 0);
+                // sendToJs goes through the Egret instance that only setNativeLauncher hands it.
                 SDKHandler.getInstance().setNativeLauncher(MainActivity.this, nativeAndroid);
                 SDKHandler.getInstance().sendToJs(exitMap);
             }

@@ -202,13 +202,7 @@ public class AccountPayTest {
         int before = backend.getReceived().size();
         GameRun.js("SDKPayNative", PAY);
         since(backend, before, 1);
-        GameRun.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof WebPayDialog;
-            }
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = awaitWebPayDialog();
         WebView webView = dialog.findViewById(R.id.tb_sdk_web_view);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://pay.gamehost.example/cashier?orderId=ND"));
@@ -241,13 +235,7 @@ public class AccountPayTest {
                     type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
         GameRun.js("SDKPayNative", PAY);
-        GameRun.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof WebPayDialog;
-            }
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = awaitWebPayDialog();
         WebView webView = dialog.findViewById(R.id.tb_sdk_web_view);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tb_sdk_reload_view).getVisibility());
         assertNull(shadowOf(webView).getLastLoadedUrl());
@@ -294,6 +282,16 @@ public class AccountPayTest {
         ShadowLog.clear();
         NorsaDexSdk.getInstance().getSdk().sdkShowGameCenter();
         assertFalse(logged("打开游戏中心失败"));
+    }
+
+    static Dialog awaitWebPayDialog() throws Exception {
+        GameRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof WebPayDialog;
+            }
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     static void awaitLog(final String text) throws Exception {

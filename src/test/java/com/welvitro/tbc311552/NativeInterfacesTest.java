@@ -78,9 +78,10 @@ public class NativeInterfacesTest {
         assertEquals(children - 1, activity.frameLayout.getChildCount());
     }
 
-    @Test
-    public void channelExitConfirmsThroughTheSdk() throws Exception {
-        GameRun.start();
+    /**
+     * Calls the SDK's exit with a callback that notes its answers.
+     */
+    private static List<String> exitGame() {
         final List<String> results = new ArrayList<>();
         NorsaDexSdk.getInstance().getSdk().sdkExitGame(new NorsaDexExitCallback() {
             @Override
@@ -93,6 +94,13 @@ public class NativeInterfacesTest {
                 results.add("cancel");
             }
         });
+        return results;
+    }
+
+    @Test
+    public void channelExitConfirmsThroughTheSdk() throws Exception {
+        GameRun.start();
+        List<String> results = exitGame();
         assertEquals("exit", Sdk.getInstance().getCalls().get(Sdk.getInstance().getCalls().size() - 1));
         assertEquals("[confirm]", results.toString());
     }
@@ -119,18 +127,7 @@ public class NativeInterfacesTest {
         GameRun.idleFor(100);
 
         // 确认退出 ends the process through SDKHandler, so it is followed here up to the SDK callback
-        final List<String> results = new ArrayList<>();
-        NorsaDexSdk.getInstance().getSdk().sdkExitGame(new NorsaDexExitCallback() {
-            @Override
-            public void onExitConfirm() {
-                results.add("confirm");
-            }
-
-            @Override
-            public void onExitCancel() {
-                results.add("cancel");
-            }
-        });
+        List<String> results = exitGame();
         AlertDialog confirmDialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认退出", confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
