@@ -14,6 +14,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: runs the app in its host, Robolectric, against the backend stand-in, and prints what
@@ -36,8 +37,11 @@ public class Start {
         public void start() throws Exception {
             SdkBackend backend = GameRun.backend();
             System.out.println("后端替身: " + backend.getUrl());
+            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            System.out.println("Activity (manifest LAUNCHER): " + launcher.getComponent().getClassName());
             Intent next = GameRun.launch();
-            System.out.println("启动页 (manifest LAUNCHER) 打开: " + next.getComponent().getClassName());
+            System.out.println("启动页结束, 打开: " + next.getComponent().getClassName());
             Activity main = GameRun.start(next);
             System.out.println("Activity: " + main.getClass().getName());
             System.out.println("内容视图:");
@@ -48,6 +52,9 @@ public class Start {
             }
             System.out.println("游戏地址: " + GameRun.egret().getUrl());
             System.out.println("发给JS的消息:");
+            if (GameRun.messages().isEmpty()) {
+                System.out.println("  (无)");
+            }
             for (JSONObject message : GameRun.messages()) {
                 System.out.println("  " + message);
             }
