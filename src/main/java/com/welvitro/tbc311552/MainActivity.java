@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.norsadex.gamesdk.core.open.NorsaDexSdk;
 import com.norsadex.gamesdk.core.open.listener.NorsaDexCallback;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -259,7 +260,9 @@ public class MainActivity extends Activity {
                 Bitmap bmp = BitmapFactory.decodeFile(getPreloadDir() + "resource/splashScreen.jpg");
                 if (bmp == null) {
                     try {
-                        bmp = BitmapFactory.decodeStream(getResources().getAssets().open("game/resource/splashScreen.jpg"));
+                        InputStream inputStream = getResources().getAssets().open("game/resource/splashScreen.jpg");
+                        bmp = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

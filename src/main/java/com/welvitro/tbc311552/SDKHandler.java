@@ -1,5 +1,6 @@
 package com.welvitro.tbc311552;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -268,12 +269,11 @@ public class SDKHandler {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     // Any scheme JS sends is opened; if no activity can handle the intent,
-                    // startActivity throws ActivityNotFoundException, which this catch does not
-                    // cover.
+                    // startActivity throws ActivityNotFoundException, which is caught below.
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
                     SDKHandler.getInstance()._activity.startActivity(intent);
-                } catch (JSONException e) {
+                } catch (JSONException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
 

@@ -15,6 +15,9 @@ import com.norsadex.gamesdk.core.ui.dialog.ProgressDialog;
 import com.norsadex.gamesdk.core.ui.webview.WebPayDialog;
 import com.quicksdk.Payment;
 import com.quicksdk.User;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -193,6 +198,29 @@ public class AccountPayTest {
         GameRun.js("SDKPayNative", PAY.replace("\"productId\"", "\"product\""));
         GameRun.idleFor(200);
         assertEquals(1, backend.getReceived().size() - before);
+    }
+
+    @Test
+    public void anOrderAnswerWithoutDataFailsThePayment() throws Exception {
+        login();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] bytes = "{\"code\":200,\"msg\":\"ok\"}".getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            }
+        });
+        server.start();
+        System.setProperty("norsadex.gateway", "http://127.0.0.1:" + server.getAddress().getPort());
+        ShadowLog.clear();
+        GameRun.js("SDKPayNative", PAY);
+        awaitLog("SDK创建订单失败, code: -1");
+        server.stop(0);
+        assertFalse(logged("SDK创建订单成功"));
+        assertFalse(logged("渠道支付"));
     }
 
     @Test

@@ -59,6 +59,9 @@ public class NativeInterfacesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://www.gamehost.example/notice", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        GameRun.js("SDKOpenNativeUrl", "{\"url\":\"weixin://dl/business\"}");
+        assertFalse(activity.isFinishing());
 
         GameRun.js("SDKCopyNative", "礼包码 ABC123");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -13,6 +13,7 @@ import com.norsadex.gamesdk.core.entity.NorsaDexGameConfig;
 import com.norsadex.gamesdk.core.handler.SdkManager;
 import com.norsadex.gamesdk.core.module.PlatformModuleManager;
 import com.norsadex.gamesdk.framework.common.util.ChannelUtils;
+import com.norsadex.gamesdk.framework.common.util.DeviceUtil;
 import com.norsadex.gamesdk.framework.common.util.NotchUtils;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -100,5 +102,18 @@ public class FrameworkTest {
         assertNull(JsonUtils.fromJson("{\"game_id\":", NorsaDexGameConfig.class));
         assertNull(JsonUtils.fromJson((String) null, NorsaDexGameConfig.class));
         assertEquals("552", JsonUtils.fromJson("{\"game_id\":\"552\"}", NorsaDexGameConfig.class).getGame_id());
+    }
+
+    @Test
+    public void currencyFollowsTheLocaleAndIsEmptyWithoutACountry() {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.CHINA);
+            assertEquals("CNY", DeviceUtil.getCurrency());
+            Locale.setDefault(Locale.CHINESE);
+            assertEquals("", DeviceUtil.getCurrency());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -40,7 +40,7 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
         LogUtils.e("official  sdkLogin");
 
         // Login stores the callback because sdkLogout reports through it; logout before any login
-        // dereferences a null field.
+        // reports nothing.
         loginCallback = callback;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
@@ -79,7 +79,9 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
     public void sdkLogout() {
         super.sdkLogout();
         LogUtils.e("official  sdkLogout");
-        loginCallback.onLogoutSuccess();
+        if (loginCallback != null) {
+            loginCallback.onLogoutSuccess();
+        }
     }
 
     @Override

@@ -24,11 +24,12 @@ public final class NorsaDexSdk {
         if (instance == null) {
             synchronized (NorsaDexSdk.class) {
                 if (instance == null) {
-                    instance = new NorsaDexSdk();
-                    // Both helpers are set before the lock is released, but a thread skipping the
-                    // lock can see the instance before they are set.
-                    instance.sdk = new NorsaDexSdkImpl();
-                    instance.activityLifecycle = new ActivityLifecycleImpl();
+                    NorsaDexSdk created = new NorsaDexSdk();
+                    // Both helpers are set before the instance is published, so a thread skipping
+                    // the lock never sees it without them.
+                    created.sdk = new NorsaDexSdkImpl();
+                    created.activityLifecycle = new ActivityLifecycleImpl();
+                    instance = created;
                 }
             }
         }

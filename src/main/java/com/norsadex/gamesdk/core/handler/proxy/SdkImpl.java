@@ -178,6 +178,10 @@ public final class SdkImpl implements INorsaDexSdk {
         DialogCallback<NorsaDexRespType<NorsaDexRepsOrder>> orderCallback = new DialogCallback<NorsaDexRespType<NorsaDexRepsOrder>>() {
             @Override
             public void onResult(NorsaDexRespType<NorsaDexRepsOrder> obj) {
+                if (obj == null || obj.getData() == null) {
+                    onError(-1, "SDK创建订单失败, 订单为空");
+                    return;
+                }
                 LogUtils.i("SDK创建订单成功, order: " + obj.getData());
                 NorsaDexRepsOrder order = obj.getData();
                 // When the server returns a valid URL in method, payment runs in a web dialog and

@@ -60,6 +60,7 @@ public class SplashScreen extends RelativeLayout {
             // The image must exist in assets under this name, or the catch path skips the splash.
             InputStream inputStream = assets.open("tb_splash_image.png");
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             splashImage.setImageBitmap(bitmap);
 
             handler.post(new Runnable() {

@@ -77,7 +77,9 @@ public class AssetsUtils {
     public static Drawable getDrawable(Context context, String fileName) {
         try {
             InputStream stream = context.getAssets().open(fileName);
-            return Drawable.createFromResourceStream(context.getResources(), null, stream, fileName);
+            Drawable drawable = Drawable.createFromResourceStream(context.getResources(), null, stream, fileName);
+            IOUtil.closeQuietly(stream);
+            return drawable;
         } catch (IOException e) {
             e.printStackTrace();
         }

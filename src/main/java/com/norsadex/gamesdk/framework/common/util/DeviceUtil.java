@@ -38,7 +38,7 @@ import java.util.Random;
 import java.util.UUID;
 
 public class DeviceUtil {
-    public static String mUserAgent;
+    public static volatile String mUserAgent;
     /**
      * An empty string means "not loaded yet"; getDeviceId fills it once per process.
      */
@@ -119,9 +119,14 @@ public class DeviceUtil {
      * @return
      */
     public static String getCurrency() {
-        Currency currency = Currency.getInstance(Locale.getDefault());
-        String code = currency.getCurrencyCode();
-        return code;
+        try {
+            Currency currency = Currency.getInstance(Locale.getDefault());
+            String code = currency.getCurrencyCode();
+            return code;
+        } catch (IllegalArgumentException e) {
+            // 区域没有国家时无货币
+            return "";
+        }
     }
 
     /**
@@ -596,7 +601,7 @@ public class DeviceUtil {
         Random random = new Random();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < len; i++) {
-            int number = random.nextInt(52);
+            int number = random.nextInt(base.length());
             sb.append(base.charAt(number));
         }
         // The result is the MD5 of the random text, so its length does not depend on len.
@@ -614,6 +619,7 @@ public class DeviceUtil {
             File file = new File("/sys/class/net/wlan0/address");
             BufferedReader br = new BufferedReader(new FileReader(file));
             macSerial = br.readLine();
+            br.close();
 
         } catch (IOException e) {
             e.printStackTrace();
