@@ -41,7 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 to 10 and 17 from the JS side, through the channel module and the backend stand-in.
+ * Login, logout, role report, pay and web pay from the JS side, and the SDK public calls, through
+ * the channel module and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 to 3: the app's start, the launcher, and MainActivity up to the game view.
+ * The app's start, the launcher, and MainActivity up to the game view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

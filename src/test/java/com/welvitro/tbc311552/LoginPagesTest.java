@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the official login pages in the container activity.
+ * The official login pages in the container activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagesTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4, 5 and 11 to 15: the other JS interfaces, exit and the back key, and the lifecycle.
+ * The other JS interfaces, exit and the back key, and the lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeInterfacesTest {

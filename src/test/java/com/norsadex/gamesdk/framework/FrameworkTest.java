@@ -39,7 +39,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the framework calls the SDK rests on.
+ * The framework calls the SDK rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
