@@ -167,8 +167,8 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
      * 初始化
      */
     @Override
-    public void sdkInit(Activity mActivity, NorsaDexCallback<String> norsaDexCallback) {
-        super.sdkInit(mActivity, norsaDexCallback);
+    public void sdkInit(Activity activity, NorsaDexCallback<String> norsaDexCallback) {
+        super.sdkInit(activity, norsaDexCallback);
         Log.i(TAG, "Quick初始化");
         QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
             @Override
@@ -177,8 +177,8 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
             }
 
             @Override
-            public void onFailed(String order, String msg) {
-                norsaDexCallback.onFail(-200, order);
+            public void onFailed(String code, String msg) {
+                norsaDexCallback.onFail(-200, code);
             }
         });
         initNotifier();
@@ -194,7 +194,7 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
                 norsaDexCallback.onFail(-200, "渠道配置读取错误");
                 return;
             }
-            Sdk.getInstance().init(mActivity, appCode, appKey);
+            Sdk.getInstance().init(activity, appCode, appKey);
         } catch (JSONException e) {
             // Malformed JSON in the config is rethrown as an unchecked exception rather than
             // reported through the callback.
@@ -274,22 +274,22 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
         // Set anew for each payment, so only the most recent call's callback gets the result.
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String s, String s1, String s2) {
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
                 Log.i(TAG, "Quick支付成功");
-                norsaDexCallback.onSuccess(s);
+                norsaDexCallback.onSuccess(sdkOrderId);
             }
 
             @Override
-            public void onCancel(String s) {
+            public void onCancel(String cpOrderId) {
                 Log.i(TAG, "Quick支付取消");
                 // Cancel reports the positive code 200, unlike the -200 used for failures.
                 norsaDexCallback.onFail(200, "支付取消");
             }
 
             @Override
-            public void onFailed(String s, String s1, String s2) {
+            public void onFailed(String cpOrderId, String message, String trace) {
                 Log.i(TAG, "Quick支付失败");
-                norsaDexCallback.onFail(-200, s1);
+                norsaDexCallback.onFail(-200, message);
             }
         });
         GameRoleInfo gameRoleInfo = new GameRoleInfo();
