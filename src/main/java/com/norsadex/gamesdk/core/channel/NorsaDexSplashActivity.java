@@ -24,7 +24,7 @@ public class NorsaDexSplashActivity extends QuickSdkSplashActivity  {
      * Reads a string from this activity's manifest meta-data, returning the default when the key
      * is absent or the component cannot be found.
      */
-    public String getSplashActivityName(String key, String defaultValue) {
+    public String getMetaData(String key, String defaultValue) {
         try {
             ActivityInfo activityInfo = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA);
             Bundle bundle = activityInfo.metaData;
@@ -32,7 +32,7 @@ public class NorsaDexSplashActivity extends QuickSdkSplashActivity  {
                 return bundle.getString(key);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("getSplashActivityName", e.getMessage(), e);
+            Log.e("getMetaData", e.getMessage(), e);
         }
         return defaultValue;
     }
@@ -42,7 +42,7 @@ public class NorsaDexSplashActivity extends QuickSdkSplashActivity  {
     public void onSplashStop() {
         // MainActivityPath must be declared as meta-data on this activity with the full class name
         // of the game's entry activity.
-        String name = getSplashActivityName("MainActivityPath", "");
+        String name = getMetaData("MainActivityPath", "");
         if (name.isEmpty()) {
             throw new RuntimeException("MainActivityPath 未配置");
         }

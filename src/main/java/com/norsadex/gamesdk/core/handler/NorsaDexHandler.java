@@ -34,11 +34,11 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
     private volatile static NorsaDexHandler instance;
 
     /**
-     * delegate and guard stay null until onAppAttachBaseContext runs; any SDK or activity call
-     * before that throws a NullPointerException.
+     * delegate and lifecycleProxy stay null until onAppAttachBaseContext runs; any SDK or activity
+     * call before that throws a NullPointerException.
      */
     private SdkImpl delegate;
-    private ActivityLifecycleProxy guard;
+    private ActivityLifecycleProxy lifecycleProxy;
     /**
      * Held weakly so the handler, which lives for the whole process, does not keep a destroyed
      * activity alive.
@@ -69,7 +69,7 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
 
     @Override
     public void dispatchTouchEvent(MotionEvent ev) {
-        guard.dispatchTouchEvent(ev);
+        lifecycleProxy.dispatchTouchEvent(ev);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        guard.onActivityResult(requestCode, resultCode, data);
+        lifecycleProxy.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
         SdkManager.getInstance().loadGameConfig();
 
         delegate = new SdkImpl();
-        guard = new ActivityLifecycleProxy();
+        lifecycleProxy = new ActivityLifecycleProxy();
         PlatformModuleManager.getInstance().onAppAttachBaseContext(application);
     }
 
@@ -137,7 +137,7 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        guard.onConfigurationChanged(newConfig);
+        lifecycleProxy.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -145,52 +145,52 @@ public final class NorsaDexHandler implements INorsaDexSdk, INorsaDexActivityLif
         // Each onCreate replaces the stored activity, so only the most recently created one is
         // tracked.
         activityRef = new WeakReference<>(activity);
-        guard.onCreate(activity, savedInstanceState);
+        lifecycleProxy.onCreate(activity, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        guard.onDestroy();
+        lifecycleProxy.onDestroy();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        guard.onNewIntent(intent);
+        lifecycleProxy.onNewIntent(intent);
     }
 
     @Override
     public void onPause() {
-        guard.onPause();
+        lifecycleProxy.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        guard.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        lifecycleProxy.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void onRestart() {
-        guard.onRestart();
+        lifecycleProxy.onRestart();
     }
 
     @Override
     public void onResume() {
-        guard.onResume();
+        lifecycleProxy.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        guard.onSaveInstanceState(outState);
+        lifecycleProxy.onSaveInstanceState(outState);
     }
 
     @Override
     public void onStart() {
-        guard.onStart();
+        lifecycleProxy.onStart();
     }
 
     @Override
     public void onStop() {
-        guard.onStop();
+        lifecycleProxy.onStop();
     }
 
     @Override

@@ -37,7 +37,7 @@ public interface INorsaDexPlatform {
     /**
      * 支付
      */
-    void sdkPay(NorsaDexPayInfo gameInfo, NorsaDexPlatOrderInfo orderInfo , NorsaDexCallback<String> callback);
+    void sdkPay(NorsaDexPayInfo payInfo, NorsaDexPlatOrderInfo orderInfo , NorsaDexCallback<String> callback);
 
     /**
      * 显示浮标
