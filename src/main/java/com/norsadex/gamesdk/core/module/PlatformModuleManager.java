@@ -51,9 +51,9 @@ public final class PlatformModuleManager implements INorsaDexApplicationLifecycl
         // The game config decides which implementation is loaded by class name, so both classes
         // must keep these exact names and stay loadable by reflection.
         if (SdkManager.getInstance().getGameConfig().isOfficial()) {
-            platformModule = (NorsaDexBaseModule) ClassUtils.createInstance("com.norsadex.gamesdk.core.official.NorsaDexPlatformModuleImpl");
+            platformModule = ClassUtils.createInstance("com.norsadex.gamesdk.core.official.NorsaDexPlatformModuleImpl");
         } else {
-            platformModule = (NorsaDexBaseModule) ClassUtils.createInstance("com.norsadex.gamesdk.core.channel.NorsaDexPlatformModuleImpl");
+            platformModule = ClassUtils.createInstance("com.norsadex.gamesdk.core.channel.NorsaDexPlatformModuleImpl");
         }
 
         // A failed load stops startup here instead of surfacing later as a NullPointerException in

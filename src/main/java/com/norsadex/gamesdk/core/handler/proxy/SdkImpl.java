@@ -51,8 +51,7 @@ public final class SdkImpl implements INorsaDexSdk {
     @Override
     public String sdkVersion() {
         //SDK version
-        String sdkVersion = "1.0.5";
-        return sdkVersion;
+        return "1.0.5";
     }
 
     @Override
@@ -111,9 +110,8 @@ public final class SdkImpl implements INorsaDexSdk {
             public void onLoginSuccess(Object userInfo) {
                 // The platform module must deliver a NorsaDexPlatUserInfo; any other type throws
                 // ClassCastException here.
-                NorsaDexPlatUserInfo userInfo1 = (NorsaDexPlatUserInfo) userInfo;
                 //登录
-                loginWithPlatform(callback, userInfo1);
+                loginWithPlatform(callback, (NorsaDexPlatUserInfo) userInfo);
             }
 
             @Override

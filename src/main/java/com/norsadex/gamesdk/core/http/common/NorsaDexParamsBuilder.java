@@ -44,8 +44,7 @@ public class NorsaDexParamsBuilder implements ParamsBuilder {
         // Timestamp in epoch milliseconds, sent as a string.
         params.addBodyParameter("ts", System.currentTimeMillis() + "");
 
-        String deviceInfo = SdkManager.getInstance().getDeviceInfo().toString();
-        params.addBodyParameter("device", deviceInfo);
+        params.addBodyParameter("device", SdkManager.getInstance().getDeviceInfo().toString());
     }
 
     @Override
@@ -63,15 +62,13 @@ public class NorsaDexParamsBuilder implements ParamsBuilder {
         List<KeyValue> list = params.getTempBodyParams();
         // Keys are sorted by English collation, not plain String order, and the list is sorted in
         // place, so the body keeps this order.
-        Collections.sort(list, new Comparator<Object>() {
+        Collections.sort(list, new Comparator<KeyValue>() {
 
             final Collator collator = Collator.getInstance(Locale.ENGLISH);
 
             @Override
-            public int compare(Object lhs, Object rhs) {
-                KeyValue clhs = (KeyValue) lhs;
-                KeyValue crhs = (KeyValue) rhs;
-                return collator.getCollationKey(clhs.key).compareTo(collator.getCollationKey(crhs.key));
+            public int compare(KeyValue lhs, KeyValue rhs) {
+                return collator.getCollationKey(lhs.key).compareTo(collator.getCollationKey(rhs.key));
             }
         });
         StringBuilder sb = new StringBuilder();

@@ -43,8 +43,8 @@ public class ProgressDialog extends Dialog {
         // construction.
         setCancelable(true);
 
-        imageView = (ImageView) findViewById(ResourceUtil.getId("tb_sdk_img_circle"));
-        messageView = (TextView) findViewById(ResourceUtil.getId("tb_sdk_tv_msg"));
+        imageView = findViewById(ResourceUtil.getId("tb_sdk_img_circle"));
+        messageView = findViewById(ResourceUtil.getId("tb_sdk_tv_msg"));
 
         setMessage(ResourceUtil.getStringValue("tb_sdk_loading"));
     }

@@ -27,15 +27,10 @@ public class SplashScreen extends RelativeLayout {
     private final Context context;
     private ImageView splashImage;
     private SplashListener listener;
-    /**
-     * Holds this view for use inside the anonymous runnables.
-     */
-    private final SplashScreen self;
 
     public SplashScreen(Context context) {
         super(context);
         this.context = context;
-        self = this;
         handler = new Handler(Looper.getMainLooper());
         initView();
     }
@@ -47,7 +42,7 @@ public class SplashScreen extends RelativeLayout {
     private void initView() {
         int layout = ResourceUtil.getLayout("tb_splash_screen");
         View view = LayoutInflater.from(getContext()).inflate(layout, this);
-        splashImage = (ImageView) view.findViewById(ResourceUtil.getId("splash_image"));
+        splashImage = view.findViewById(ResourceUtil.getId("splash_image"));
     }
 
     /**
@@ -68,7 +63,7 @@ public class SplashScreen extends RelativeLayout {
                 public void run() {
                     // Adding the view is posted, so it happens on the main thread after this
                     // method returns.
-                    activity.addContentView(self, new ViewGroup.LayoutParams(
+                    activity.addContentView(SplashScreen.this, new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                     ));
@@ -82,7 +77,7 @@ public class SplashScreen extends RelativeLayout {
                     ViewGroup parent = (ViewGroup) getParent();
                     // The parent is present only if the earlier post has already added the view;
                     // both run on the same looper in posting order.
-                    parent.removeView(self);
+                    parent.removeView(SplashScreen.this);
                     if (listener != null) {
                         listener.onSplashFinished();
                     }

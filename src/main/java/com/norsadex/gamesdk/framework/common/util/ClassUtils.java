@@ -43,10 +43,8 @@ public class ClassUtils {
         }
 
         try {
-            Class<T> clzz = (Class<T>) Class.forName(className);
-            Object o = clzz.newInstance();
-
-            return (T) o;
+            Class<T> cls = (Class<T>) Class.forName(className);
+            return cls.newInstance();
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
