@@ -55,8 +55,7 @@ public class CommonUtils {
         Random random = new Random();
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
-            // 62 is the length of the character set above, so every character can be chosen.
-            int number = random.nextInt(62);
+            int number = random.nextInt(str.length());
             sb.append(str.charAt(number));
         }
 

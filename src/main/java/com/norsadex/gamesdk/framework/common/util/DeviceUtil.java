@@ -73,8 +73,7 @@ public class DeviceUtil {
             versionCode = "1.0";
         }
         // Gives values such as "Android13"; getOSVersion returns the bare version.
-        versionCode = "Android" + versionCode;
-        return versionCode;
+        return "Android" + versionCode;
     }
 
 
@@ -85,12 +84,10 @@ public class DeviceUtil {
      * @return
      */
     public static String getAudioVolume(Context context) {
-        String audioValue = "";
         AudioManager audioMgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int audioVolume = audioMgr.getStreamVolume(AudioManager.STREAM_MUSIC);
         LogUtils.d("audioVolume: " + audioVolume);
-        audioValue = String.valueOf(audioVolume);
-        return audioValue;
+        return String.valueOf(audioVolume);
     }
 
     /**
@@ -108,9 +105,7 @@ public class DeviceUtil {
      * @return
      */
     public static String getCountry() {
-        Locale locale = Locale.getDefault();
-        String country = locale.getCountry();
-        return country;
+        return Locale.getDefault().getCountry();
     }
 
     /**
@@ -120,9 +115,7 @@ public class DeviceUtil {
      */
     public static String getCurrency() {
         try {
-            Currency currency = Currency.getInstance(Locale.getDefault());
-            String code = currency.getCurrencyCode();
-            return code;
+            return Currency.getInstance(Locale.getDefault()).getCurrencyCode();
         } catch (IllegalArgumentException e) {
             // 区域没有国家时无货币
             return "";
@@ -215,8 +208,7 @@ public class DeviceUtil {
      * @return
      */
     public static String getInstallId() {
-        UUID uuid = UUID.randomUUID();
-        return uuid.toString();
+        return UUID.randomUUID().toString();
     }
 
     /**
@@ -225,9 +217,7 @@ public class DeviceUtil {
      * @return
      */
     public static String getLanguage() {
-        Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
-        return language;
+        return Locale.getDefault().getLanguage();
     }
 
     /**
@@ -287,8 +277,7 @@ public class DeviceUtil {
                     return "2G";
                 case TelephonyManager.NETWORK_TYPE_LTE: // 4G:LTE ~ 10+ Mbps 3.9G
                     return "4G";
-                // The literal 20 is used for the value the code treats as 5G NR.
-                case 20: // 5G:0NR_SA ~ 20Gpbs
+                case TelephonyManager.NETWORK_TYPE_NR: // 5G:0NR_SA ~ 20Gpbs
                     return "5G";
                 default: {
                     // Unlisted subtypes are sorted by name; the three 3G standard names count as
@@ -327,8 +316,7 @@ public class DeviceUtil {
      * @return
      */
     public static String getPackageName(Context context) {
-        String packageName = context.getPackageName();
-        return packageName;
+        return context.getPackageName();
     }
 
     /**
@@ -346,8 +334,7 @@ public class DeviceUtil {
         } else {
             metric = context.getResources().getDisplayMetrics();
         }
-        String resolution = metric.widthPixels + "*" + metric.heightPixels;
-        return resolution;
+        return metric.widthPixels + "*" + metric.heightPixels;
     }
 
     /**
@@ -358,8 +345,7 @@ public class DeviceUtil {
      */
     public static String getScreenBright(Context context) {
         // Returns the raw setting text, or null if it is not set.
-        String brightness = Settings.System.getString(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-        return brightness;
+        return Settings.System.getString(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
     }
 
     /**
@@ -584,10 +570,9 @@ public class DeviceUtil {
      * @return
      */
     public static String getDeviceName(Context context) {
-        String name = Settings.Secure.getString(
+        return Settings.Secure.getString(
                 context.getContentResolver(),
                 "bluetooth_name");
-        return name;
     }
 
     /**
@@ -639,7 +624,7 @@ public class DeviceUtil {
         if (tel != null) {
             try {
                 // Without READ_PHONE_STATE this returns "other" and does not read the carrier.
-                if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     operator = tel.getSimOperatorName();
                 }
             } catch (Exception e) {
@@ -723,7 +708,7 @@ public class DeviceUtil {
             androidId = getAndroidId(context);
         }
 
-        return String.format("0_%1$s_%2$s_%3$s_%4$s_%5$s", new Object[]{androidId, imei, deviceId, imsi, androidId.equals("0") ? UUID.randomUUID().toString() : gcid});
+        return String.format("0_%1$s_%2$s_%3$s_%4$s_%5$s", androidId, imei, deviceId, imsi, androidId.equals("0") ? UUID.randomUUID().toString() : gcid);
     }
 
     public static String getOS(){

@@ -39,7 +39,6 @@ public class NotchUtils {
     public static int notchRight;
 
     static {
-        PhoneType type = PhoneType.NONE;
         notchUp = 0;
         notchDown = 0;
         notchLeft = 0;
@@ -110,7 +109,7 @@ public class NotchUtils {
             Class HwNotchSizeUtil = cl.loadClass("com.huawei.android.util.HwNotchSizeUtil");
             Method get = HwNotchSizeUtil.getMethod("getNotchSize");
             ret = (int[]) get.invoke(HwNotchSizeUtil);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return ret;
     }
@@ -181,7 +180,7 @@ public class NotchUtils {
                 // Boolean true counts.
                 ret = object.toString().toUpperCase().equals("TRUE");
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return ret;
     }
@@ -206,16 +205,16 @@ public class NotchUtils {
         boolean ret = false;
         try {
             ClassLoader cl = context.getClassLoader();
-            Class HwNotchSizeUtil =
+            Class ftFeature =
                     cl.loadClass("android.util.FtFeature");
-            Method get = HwNotchSizeUtil.getMethod("isFeatureSupport", int.class);
+            Method get = ftFeature.getMethod("isFeatureSupport", int.class);
             // The feature flag is passed as the raw int 0x20; a missing class or method gives
             // false.
-            Object object = get.invoke(HwNotchSizeUtil, 0x00000020);
+            Object object = get.invoke(ftFeature, 0x00000020);
             if (object != null) {
                 ret = object.toString().toUpperCase().equals("TRUE");
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return ret;
     }
@@ -273,7 +272,6 @@ public class NotchUtils {
     public static void initNotch(Activity activity) {
         currentActivity = activity;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-            PhoneType type = PhoneType.DEFAULT;
             WindowManager.LayoutParams lp = currentActivity.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             currentActivity.getWindow().setAttributes(lp);
