@@ -3,6 +3,7 @@ package com.welvitro.tbc311552;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -290,7 +291,7 @@ public class SDKHandler {
             public void callback(String s) {
                 // The raw argument is copied as-is, not parsed as JSON, under the clip label
                 // "text".
-                ClipboardManager clipboard = (ClipboardManager) SDKHandler.getInstance()._activity.getSystemService(activity.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) SDKHandler.getInstance()._activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("text",s));
             }
         });
