@@ -201,13 +201,13 @@ public class SDKHandler {
                     // no event set. A missing or non-numeric dataType throws and skips the report.
                     if(obj.getInt("dataType") == 1)
                     {
-                        roleInfo.setEvent("1");
+                        roleInfo.setEvent(NorsaDexRoleInfo.ROLE_ONLINE);
                     }else if(obj.getInt("dataType") == 2)
                     {
-                        roleInfo.setEvent("2");
+                        roleInfo.setEvent(NorsaDexRoleInfo.ROLE_CREATE);
                     }else if(obj.getInt("dataType") == 3)
                     {
-                        roleInfo.setEvent("3");
+                        roleInfo.setEvent(NorsaDexRoleInfo.ROLE_LEVEL_UP);
                     }
                     NorsaDexSdk.getInstance().getSdk().sdkReportRoleInfo(roleInfo);
 

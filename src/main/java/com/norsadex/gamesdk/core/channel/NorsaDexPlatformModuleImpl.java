@@ -251,11 +251,11 @@ public class NorsaDexPlatformModuleImpl extends NorsaDexBaseModule {
         gameRoleInfo.setProfessionId("");
         gameRoleInfo.setProfession("");
         gameRoleInfo.setFriendlist("");
-        // Event "2" is sent with the flag true, events "1" and "3" with false; any other event
-        // value is not reported at all.
-        if (Objects.equals(norsaDexRoleInfo.getEvent(), "2")) {
+        // Role creation is sent with the flag true, going online and levelling up with false; any
+        // other event is not reported at all.
+        if (Objects.equals(norsaDexRoleInfo.getEvent(), NorsaDexRoleInfo.ROLE_CREATE)) {
             User.getInstance().setGameRoleInfo(mActivity, gameRoleInfo, true);
-        } else if (Objects.equals(norsaDexRoleInfo.getEvent(), "1") || Objects.equals(norsaDexRoleInfo.getEvent(), "3")) {
+        } else if (Objects.equals(norsaDexRoleInfo.getEvent(), NorsaDexRoleInfo.ROLE_ONLINE) || Objects.equals(norsaDexRoleInfo.getEvent(), NorsaDexRoleInfo.ROLE_LEVEL_UP)) {
             User.getInstance().setGameRoleInfo(mActivity, gameRoleInfo, false);
         }
     }
