@@ -299,7 +299,7 @@ public class SDKHandler {
     public void startLauncher() {
         // The game page URL carries the platform name and ids as query parameters; if initialize
         // fails the activity keeps its current content and only a toast is shown.
-        if (!_nativeAndroid.initialize("https://cdn.gamehost.example/publish/c311/index.html?pf=NorsaDexSdk&pfid=552&lzGameId=552")) {
+        if (!_nativeAndroid.initialize(GameConfig.GameUrl)) {
             Toast.makeText(_activity, "Initialize native failed.", Toast.LENGTH_LONG).show();
             return;
         }
