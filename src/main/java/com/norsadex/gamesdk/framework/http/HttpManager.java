@@ -101,12 +101,10 @@ public class HttpManager {
             parser.beforeRequest(request);
         }
         LogUtils.d("请求: " + params);
-        if (params.getMethod() == HttpMethod.POST) {
-            connection.setDoOutput(true);
-            OutputStream out = connection.getOutputStream();
-            out.write(body(params).getBytes(StandardCharsets.UTF_8));
-            out.close();
-        }
+        connection.setDoOutput(true);
+        OutputStream out = connection.getOutputStream();
+        out.write(body(params).getBytes(StandardCharsets.UTF_8));
+        out.close();
         int code = connection.getResponseCode();
         if (parser != null) {
             parser.afterRequest(request);
